@@ -106,8 +106,8 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                     // here.
                     initLongMediaPlayer(data.getResourceOut().getAudio().get(0));
                     // A new Timer is created on every selection while earlier ones keep running;
-                    // isSeekbarChaning is never set back to false here, so once it is true, later
-                    // timers cancel on their first tick.
+                    // the flag is cleared so this selection's timer runs after a deselect.
+                    isSeekbarChaning = false;
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -157,9 +157,8 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
         binding.ivPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With pos at -1 (nothing selected), this check fails and pos - 1 gives -2, so
-                // list.get throws.
-                if (pos == 0) {
+                // With pos at -1 (nothing selected) there is nothing before either.
+                if (pos <= 0) {
                     ToastUtil.showToast("前面没有了");
                 } else {
                     for (int i = 0; i < list.size(); i++) {
