@@ -244,6 +244,13 @@ public class LuteSongFragment extends BaseViewBindingFragment<FragmentLuteSongBi
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        getCloseTimer();
+    }
+
     /**
      * Stops and releases the player and cancels the timer; after this the player cannot be used
      * again.

@@ -226,7 +226,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 .add("userId", "" + SharedPrefUtil.getLoginInfo().getUserId())
                 .build();
         Request request = new Request.Builder()
-                .url("https://app-manage.example/appManage/api/users/feedback")
+                .url(BaseConstants.getServerUrl() + "appManage/api/users/feedback")
                 .post(formBody)
                 .build();
 
