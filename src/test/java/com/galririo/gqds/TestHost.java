@@ -38,6 +38,14 @@ public final class TestHost {
         return server;
     }
 
+    /** Stops the content server, so requests fail until the next start(). */
+    public static synchronized void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
     /** Idles the main looper until the condition holds, for at most ten seconds. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
