@@ -10,15 +10,8 @@ public class AdHelp {
     /** Request code a splash ad screen would answer with; never used, as no splash ad is shown. */
     public static final int REQUEST_CODE_SPLASH = 1001;
 
-    private static boolean initialized;
-
-    /** Remembers that the SDK was started; there is nothing else to start. */
+    /** Starts the SDK: with no ads to show there is nothing to start. */
     public static void init(Context context) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     /** Returns false: no splash ad is shown, so the caller goes on by itself. */

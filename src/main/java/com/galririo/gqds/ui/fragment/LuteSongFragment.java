@@ -160,8 +160,9 @@ public class LuteSongFragment extends BaseViewBindingFragment<FragmentLuteSongBi
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(getDuration(url));
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(getDuration(url)) - TimeUnit.MINUTES.toSeconds(minutes);
                 binding.tvEnd.setText(String.format("%02d:%02d", minutes, seconds));
-                // Selecting a track starts playback at once through the play button's own handler.
-                binding.play.callOnClick();
+                // Selecting a track starts playback once it is prepared, through the play button's
+                // own handler.
+                mediaPlayer.setOnPreparedListener(mp -> binding.play.callOnClick());
             }
         });
     }
