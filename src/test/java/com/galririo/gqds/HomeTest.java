@@ -37,8 +37,7 @@ public class HomeTest {
     @Test
     public void showsAndOpens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        HomeFragment home = TestHost.page(main, HomeFragment.class);
         FragmentHomeBinding b = ReflectionHelpers.getField(home, "binding");
         // The server has 5 collections and 13 news items: 4 and 5 are shown.
         TestHost.await(() -> b.operasView.getChildCount() == 4 && b.informationView.getChildCount() == 5);

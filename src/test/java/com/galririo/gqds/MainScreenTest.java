@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -71,11 +70,7 @@ public class MainScreenTest {
     @Test
     public void leavingTracksPagePausesAudio() {
         select(1);
-        Fragment lute = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LuteSongFragment) lute = f;
-        }
-        View page = lute.getView();
+        View page = TestHost.page(main, LuteSongFragment.class).getView();
         RecyclerView tracks = page.findViewById(R.id.lute_view);
         TestHost.await(() -> tracks.getAdapter().getItemCount() > 0);
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); // the player gets prepared

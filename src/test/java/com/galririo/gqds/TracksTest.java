@@ -41,8 +41,7 @@ public class TracksTest {
         ShadowMediaMetadataRetriever.addMetadata(tone,
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tab = (LuteSongFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LuteSongFragment).findFirst().get();
+        tab = TestHost.page(main, LuteSongFragment.class);
         b = ReflectionHelpers.getField(tab, "binding");
         TestHost.await(() -> b.luteView.getChildCount() == 11);
     }
