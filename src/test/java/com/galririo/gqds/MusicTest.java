@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MusicTest {
+    private ActivityController<SpectrogramActivity> screen;
     private ActivitySpectrogramBinding b;
     private MediaPlayer player;
 
@@ -55,8 +57,8 @@ public class MusicTest {
 
     /** Opens the score screen of collection 2 (three tracks). */
     private SpectrogramActivity open() {
-        SpectrogramActivity a = Robolectric.buildActivity(SpectrogramActivity.class,
-                new Intent().putExtra("listenId", "2")).setup().get();
+        screen = Robolectric.buildActivity(SpectrogramActivity.class, new Intent().putExtra("listenId", "2")).setup();
+        SpectrogramActivity a = screen.get();
         b = ReflectionHelpers.getField(a, "binding");
         player = ReflectionHelpers.getField(a, "mediaPlayer");
         TestHost.await(() -> b.selectedView.getChildCount() == 3);
@@ -107,6 +109,7 @@ public class MusicTest {
         select(1);
         tap(b.ivNext);
         assertEquals(2, shown());
+        assertEquals("忆故人", b.tvName.getText().toString());
         assertTrue(player.isPlaying());
         ShadowToast.reset();
         b.ivNext.performClick();
@@ -117,6 +120,28 @@ public class MusicTest {
         ShadowToast.reset();
         b.ivPrevious.performClick();
         assertEquals("前面没有了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 13: a collection with no tracks shows its total of 0. */
+    @Test
+    public void emptyCollection() {
+        SpectrogramActivity a = Robolectric.buildActivity(SpectrogramActivity.class,
+                new Intent().putExtra("listenId", "9")).setup().get();
+        b = ReflectionHelpers.getField(a, "binding");
+        TestHost.await(() -> b.tvTotal.getText().toString().equals("传统曲谱列表(0曲）"));
+    }
+
+    /** Issue 13: selecting tracks in a row keeps one timer, and leaving the screen stops it. */
+    @Test
+    public void oneTimerAndNoneAfterDestroy() {
+        open();
+        long before = TestHost.timerThreads();
+        select(0);
+        select(1);
+        select(2);
+        TestHost.await(() -> TestHost.timerThreads() == before + 1);
+        screen.pause().stop().destroy();
+        TestHost.await(() -> TestHost.timerThreads() == before);
     }
 
     /** Issue 7: after select, select again (stop), select another, the ring follows playback. */

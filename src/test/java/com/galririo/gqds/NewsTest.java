@@ -78,4 +78,20 @@ public class NewsTest {
         TestHost.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("琴长三尺六寸五分"));
     }
+
+    /** Issue 13: a failed pull-up ends the spinner with a message, and the next asks for that page again. */
+    @Test
+    public void failedPageIsAskedForAgain() {
+        InformationActivity a = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        ViewGroup pull = a.findViewById(R.id.personal_dynamic_pull_refresh);
+        RecyclerView list = a.findViewById(R.id.information_view);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 10);
+        TestHost.stopServer();
+        pullUp(pull);
+        TestHost.await(() -> pull.getChildAt(1).getVisibility() == View.GONE);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        TestHost.start();
+        pullUp(pull);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 13);
+    }
 }

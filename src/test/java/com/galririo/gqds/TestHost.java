@@ -32,8 +32,15 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Starts the content server once per test JVM and lets MediaPlayer play any source. */
+    /**
+     * Starts the content server once per test JVM and lets MediaPlayer play any source; as on a
+     * device, an exception that reaches the main thread's handler (from an Rx callback) is a crash
+     * and fails the test.
+     */
     public static synchronized ContentServer start() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("crash", e);
+        });
         if (server == null) {
             server = ContentServer.start(ContentServer.DEFAULT_PORT);
         }
@@ -66,6 +73,11 @@ public final class TestHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** How many java.util.Timer threads are alive. */
+    public static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     /** The page of the given type that the activity's ViewPager2 holds. */

@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -30,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TracksTest {
+    private ActivityController<MainActivity> main;
     private LuteSongFragment tab;
     private FragmentLuteSongBinding b;
     private String tone;
@@ -40,8 +43,8 @@ public class TracksTest {
         tone = TestHost.start().baseUrl() + "files/tone.wav";
         ShadowMediaMetadataRetriever.addMetadata(tone,
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tab = TestHost.page(main, LuteSongFragment.class);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        tab = TestHost.page(main.get(), LuteSongFragment.class);
         b = ReflectionHelpers.getField(tab, "binding");
         TestHost.await(() -> b.luteView.getChildCount() == 11);
     }
@@ -82,6 +85,21 @@ public class TracksTest {
         assertTrue(player.isPlaying());
         assertEquals(View.VISIBLE, b.pause.getVisibility());
         assertTrue(player.getCurrentPosition() < 1000);
+    }
+
+    /** Issue 13: play, pause and play again keep one timer; leaving the screen releases the player. */
+    @Test
+    public void oneTimerAndReleasedOnDestroy() {
+        MediaPlayer player = ReflectionHelpers.getField(tab, "mediaPlayer");
+        long before = TestHost.timerThreads();
+        idle(20);
+        b.play.performClick();
+        b.pause.performClick();
+        b.play.performClick();
+        TestHost.await(() -> TestHost.timerThreads() == before + 1);
+        main.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        TestHost.await(() -> TestHost.timerThreads() == before);
     }
 
     @Test

@@ -22,6 +22,9 @@ import com.google.android.material.tabs.TabLayout;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.server.ContentServer;
 
 /** Jobs 9 and 10: the video tab's category grids and the video details screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +111,41 @@ public class VideoTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("第一课 认识古琴", next.getStringExtra("title"));
+    }
+
+    /** Issue 13: a failed pull-up on a category ends the spinner with a message. */
+    @Test
+    public void failedPageEndsSpinner() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, 2);
+        ViewGroup pull = TestHost.page(main, AttachmentFragment.class).getView().findViewById(R.id.personal_dynamic_pull_refresh);
+        TestHost.await(() -> ((RecyclerView) pull.getChildAt(0)).getAdapter().getItemCount() == 3);
+        TestHost.stopServer();
+        NewsTest.pullUp(pull);
+        TestHost.await(() -> pull.getChildAt(1).getVisibility() == View.GONE);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 13: a first video with no file is listed, and neither the start nor a tap plays it. */
+    @Test
+    public void detailsWithoutVideoFile() throws Exception {
+        Path dir = Files.createTempDirectory("videos");
+        Files.write(dir.resolve("data.json"), ("{\"video\": [{\"type\": 119, \"title\": \"琴歌\", \"viewNum\": 5,"
+                + " \"cover\": \"files/cover1.png\"}]}").getBytes(StandardCharsets.UTF_8));
+        TestHost.stopServer();
+        System.setProperty("stub.server.dir", dir.toString());
+        ContentServer server = ContentServer.start(ContentServer.DEFAULT_PORT);
+        try {
+            VideoDetailsActivity a = Robolectric.buildActivity(VideoDetailsActivity.class,
+                    new Intent().putExtra("title", "琴歌")).setup().get();
+            RecyclerView list = a.findViewById(R.id.videoItemView);
+            TestHost.await(() -> list.getChildCount() == 1);
+            list.getChildAt(0).performClick();
+            assertNull(((JzvdStd) a.findViewById(R.id.jz_video)).jzDataSource);
+        } finally {
+            server.stop();
+            System.clearProperty("stub.server.dir");
+        }
     }
 
     @Test

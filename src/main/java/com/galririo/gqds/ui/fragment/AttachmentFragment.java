@@ -69,8 +69,7 @@ public class AttachmentFragment extends BaseViewBindingFragment<FragmentAttachme
 
     private void LoadMore() {
         binding.personalDynamicPullRefresh.finishRefresh();
-        // Advances the page before the request and never rolls it back, so a failed request leaves
-        // the page number ahead.
+        // Advances the page before the request; a failed request rolls it back.
         pageNum++;
         getSearchCourseData();
     }
@@ -117,7 +116,10 @@ public class AttachmentFragment extends BaseViewBindingFragment<FragmentAttachme
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                // Shows the message, ends the spinner and steps back to the page that failed.
+                ToastUtil.showToast(e.getMessage());
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
             }
         });
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.xdlm.basemodule.BaseViewBindingFragment;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 import com.galririo.gqds.adapter.InformationListAdapter;
 import com.galririo.gqds.adapter.OperasListAdapter;
 import com.galririo.gqds.bean.InfoPageBean;
@@ -50,7 +51,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
         StaggeredGridLayoutManager infoLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
@@ -69,7 +70,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
         binding.tab1.setOnClickListener(new View.OnClickListener() {

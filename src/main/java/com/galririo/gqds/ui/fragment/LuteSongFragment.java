@@ -114,6 +114,10 @@ public class LuteSongFragment extends BaseViewBindingFragment<FragmentLuteSongBi
                     int duration = mediaPlayer.getDuration();
                     binding.seekbar.setMax(duration);
                     //定时让进度条跟随当前播放位置
+                    // The previous play's timer is cancelled first, so only one follows the player.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override

@@ -90,8 +90,7 @@ public class InformationActivity extends BaseViewBindingActivity<ActivityInforma
     }
 
     private void LoadMore() {
-        // pageNum is raised before the request and never rolled back, so a failed page is skipped
-        // on the next try.
+        // pageNum is raised before the request; a failed request steps it back.
         binding.personalDynamicPullRefresh.finishRefresh();
         pageNum++;
         getSearchCourseData();
@@ -122,9 +121,13 @@ public class InformationActivity extends BaseViewBindingActivity<ActivityInforma
                     isLoadMore=true;
                 }
             }
-            // Failures are ignored, and the load-more spinner is not finished on this path.
+            // A failure shows its message, ends the spinner and steps pageNum back, so the next
+            // pull-up asks for the same page again.
             @Override
             public void onFailure(int code, Throwable e) {
+                ToastUtil.showToast(e.getMessage());
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
             }
         });
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.xdlm.basemodule.BaseViewBindingActivity;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 import com.galririo.gqds.R;
 import com.galririo.gqds.Utils.satusbar.StatusBarUtil;
 import com.galririo.gqds.bean.InfoContentBean;
@@ -64,6 +65,7 @@ public class InformationDetailActivity extends BaseViewBindingActivity<ActivityI
             }
             @Override
             public void onFailure(int code, Throwable e) {
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

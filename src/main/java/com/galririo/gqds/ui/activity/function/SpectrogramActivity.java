@@ -105,9 +105,12 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                     // Only the first audio URL of the item is played; an empty audio list throws
                     // here.
                     initLongMediaPlayer(data.getResourceOut().getAudio().get(0));
-                    // A new Timer is created on every selection while earlier ones keep running;
+                    // A new Timer is created on every selection and the previous one is cancelled;
                     // the flag is cleared so this selection's timer runs after a deselect.
                     isSeekbarChaning = false;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -172,6 +175,7 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                     adapter.setList(list);
                     adapter.notifyItemChanged(pos);
                     initLongMediaPlayer(list.get(pos).getResourceOut().getAudio().get(0));
+                    binding.tvName.setText(list.get(pos).getTitle());
 
                     if (list.get(pos).getResourceOut().getCoverImg().get(0).equals("")) {
                         Glide.with(mActivity).load(R.mipmap.default_image).into(binding.ivKnowledge);
@@ -204,6 +208,7 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                     adapter.setList(list);
                     adapter.notifyItemChanged(pos);
                     initLongMediaPlayer(list.get(pos).getResourceOut().getAudio().get(0));
+                    binding.tvName.setText(list.get(pos).getTitle());
 
                     if (list.get(pos).getResourceOut().getCoverImg().get(0).equals("")) {
                         Glide.with(mActivity).load(R.mipmap.default_image).into(binding.ivKnowledge);
@@ -230,8 +235,8 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                 list.addAll(bean.getList());
                 binding.tvTotal.setText("传统曲谱列表(" + bean.getTotal() + "曲）");
 
-                // An empty result list makes get(0) throw here.
-                if (list.get(0).getResourceOut().getCoverImg().get(0).equals("")) {
+                // An empty result list shows the default image.
+                if (list.isEmpty() || list.get(0).getResourceOut().getCoverImg().get(0).equals("")) {
                     Glide.with(mActivity).load(R.mipmap.default_image).into(binding.ivImage);
                 } else {
                     Glide.with(mActivity).load(bean.getList().get(0).getResourceOut().getCoverImg().get(0)).into(binding.ivImage);
@@ -240,7 +245,7 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
 
             @Override
             public void onFailure(int code, Throwable error) {
-
+                ToastUtil.showToast(error.getMessage());
             }
         });
     }
@@ -278,7 +283,7 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
             mediaPlayer.stop();
             mediaPlayer.release();
         }
-        // This cancels only the most recently created timer.
+        // Each selection cancels the timer before it, so only the latest one is left.
         if (timer != null) {
             timer.cancel();
         }

@@ -55,11 +55,13 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
                 // same list.
                 list = bean.getList();
 
-                // The video URL is taken from the audio field; an empty list or empty audio list
-                // throws here.
-                binding.jzVideo.setUp(bean.getList().get(0).getResourceOut().getAudio().get(0), "");//默认显示第一个视频
-                binding.jzVideo.startVideo();
-                binding.tvLearnedNumber.setText(bean.getList().get(0).getTitle());
+                // The video URL is taken from the audio field; with an empty list or an empty
+                // audio list nothing is played.
+                if (!bean.getList().isEmpty() && !bean.getList().get(0).getResourceOut().getAudio().isEmpty()) {
+                    binding.jzVideo.setUp(bean.getList().get(0).getResourceOut().getAudio().get(0), "");//默认显示第一个视频
+                    binding.jzVideo.startVideo();
+                    binding.tvLearnedNumber.setText(bean.getList().get(0).getTitle());
+                }
             }
 
             @Override
@@ -85,8 +87,10 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
             @Override
             public void onItemClick(VideoPageBean.ListDTO data, int pos) {
                 binding.videoName.setText(data.getTitle());
-                binding.jzVideo.setUp(data.getResourceOut().getAudio().get(0), "");
-                binding.jzVideo.startVideo();
+                if (!data.getResourceOut().getAudio().isEmpty()) {
+                    binding.jzVideo.setUp(data.getResourceOut().getAudio().get(0), "");
+                    binding.jzVideo.startVideo();
+                }
                 binding.tvLearnedNumber.setText(data.getTitle());
             }
         });

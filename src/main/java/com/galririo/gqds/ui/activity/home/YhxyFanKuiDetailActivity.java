@@ -245,9 +245,9 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                     String returnString = response.body().string();
 
                     try {
-                        // 仅校验返回内容是否为合法 JSON
-                        new JSONObject(returnString);
-                        mHandler.sendEmptyMessage(200);
+                        // 校验返回的 JSON 中 code 是否为 200，否则按失败处理
+                        boolean ok = response.isSuccessful() && new JSONObject(returnString).optInt("code") == 200;
+                        mHandler.sendEmptyMessage(ok ? 200 : 404);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
