@@ -69,7 +69,6 @@ public class ListenPageAdapter extends BaseQuickAdapter<ListenDetailBean.ListDTO
     public String cal(int second) {
         int hour = second / 60;
         int minute = second % 60;
-        minute = minute == 0 ? 0 : minute;
         return String.format("%02d:%02d", hour, minute);
     }
 

@@ -124,8 +124,7 @@ public class LuteSongFragment extends BaseViewBindingFragment<FragmentLuteSongBi
                         public void run() {
                             //进度条跟着当前播放的位置走
                             if (!isSeekbarChaning) {
-                                binding.seekbar.setProgress((int) mediaPlayer
-                                        .getCurrentPosition());
+                                binding.seekbar.setProgress(mediaPlayer.getCurrentPosition());
                             }
                         }
                     }, 0, 50);
@@ -152,8 +151,7 @@ public class LuteSongFragment extends BaseViewBindingFragment<FragmentLuteSongBi
                 for (int j = 0; j < list.size(); j++) {
                     list.get(j).setSelect(false);
                 }
-                ListenDetailBean.ListDTO newdto = new ListenDetailBean.ListDTO();
-                newdto = list.get(index);
+                ListenDetailBean.ListDTO newdto = list.get(index);
                 newdto.setSelect(true);
                 list.set(index, newdto);
                 adapter.setList(list);

@@ -94,10 +94,9 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                     isSeekbarChaning = true;
                     SpectrogramActivity.this.pos = -1;
                 } else {
-                    ListenDetailBean.ListDTO newDTO = new ListenDetailBean.ListDTO();
                     // This reuses the element already in the list, so setSelect changes the shared
-                    // object; the new ListDTO from the previous line is discarded.
-                    newDTO = list.get(pos);
+                    // object.
+                    ListenDetailBean.ListDTO newDTO = list.get(pos);
                     newDTO.setSelect(true);
                     list.set(pos, newDTO);
                     adapter.setList(list);
@@ -124,11 +123,11 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                                     // progress update is skipped instead of showing 0 or dividing
                                     // by zero.
                                     if (position != 0 && mediaPlayer.getCurrentPosition() != 0) {
-                                        double allTime = Double.parseDouble(String.valueOf(position));
-                                        double nowTime = Double.parseDouble(String.valueOf(mediaPlayer.getCurrentPosition()));
+                                        double allTime = position;
+                                        double nowTime = mediaPlayer.getCurrentPosition();
                                         // Percent played, truncated; e.g. 45000 ms of 180000 ms
                                         // gives 25.
-                                        int value = new Double(nowTime / allTime * 100).intValue();
+                                        int value = (int) (nowTime / allTime * 100);
                                         // This runs on the timer thread, not the main thread; any
                                         // exception is swallowed by the catch below.
                                         binding.circularProgressView.setProgress(value);
@@ -168,8 +167,7 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                         list.get(i).setSelect(false);
                     }
                     pos = pos - 1;
-                    ListenDetailBean.ListDTO newDTO = new ListenDetailBean.ListDTO();
-                    newDTO = list.get(pos);
+                    ListenDetailBean.ListDTO newDTO = list.get(pos);
                     newDTO.setSelect(true);
                     list.set(pos, newDTO);
                     adapter.setList(list);
@@ -201,8 +199,7 @@ public class SpectrogramActivity extends BaseViewBindingActivity<ActivitySpectro
                         list.get(i).setSelect(false);
                     }
                     pos = pos + 1;
-                    ListenDetailBean.ListDTO newDTO = new ListenDetailBean.ListDTO();
-                    newDTO = list.get(pos);
+                    ListenDetailBean.ListDTO newDTO = list.get(pos);
                     newDTO.setSelect(true);
                     list.set(pos, newDTO);
                     adapter.setList(list);

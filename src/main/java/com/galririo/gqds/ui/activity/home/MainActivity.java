@@ -40,7 +40,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     private List<BaseFragment> fragments = new ArrayList<>();
     private NavigationController navigationController;
     /**
-     * Never read in the shown code.
+     * Never read.
      */
     private boolean isFirst=true;
 
@@ -96,7 +96,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
                 // Any page other than position 1 posts a close-timer event, so leaving the second
                 // tab stops its timer.
                 if (position != 1) {
-                    EventBus.getDefault().post(new closeTimerEvent());;
+                    EventBus.getDefault().post(new closeTimerEvent());
                 }
 
                 // Keeps the tab bar in step with the page.
