@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the feedback form, its checks, its submit and the support shortcuts. */
+/** The feedback form, its checks, its submit and the support shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: SplashActivity's consent, config fetch, pay-switch logout and retry. */
+/** SplashActivity's consent, config fetch, pay-switch logout and retry. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

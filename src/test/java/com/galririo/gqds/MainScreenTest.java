@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: MainActivity's tabs, silent login, closeTimerEvent and back-to-exit. */
+/** MainActivity's tabs, silent login, closeTimerEvent and back-to-exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;

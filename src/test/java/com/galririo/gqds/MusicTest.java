@@ -100,7 +100,7 @@ public class MusicTest {
         assertEquals(View.GONE, b.audioLayout.getVisibility());
     }
 
-    /** Issue 7: previous with nothing selected only toasts; both ends toast. */
+    /** Previous with nothing selected only toasts; both ends toast. */
     @Test
     public void previousNextAndEnds() {
         open();
@@ -122,7 +122,7 @@ public class MusicTest {
         assertEquals("前面没有了", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 13: a collection with no tracks shows its total of 0. */
+    /** A collection with no tracks shows its total of 0. */
     @Test
     public void emptyCollection() {
         SpectrogramActivity a = Robolectric.buildActivity(SpectrogramActivity.class,
@@ -131,7 +131,7 @@ public class MusicTest {
         TestHost.await(() -> b.tvTotal.getText().toString().equals("传统曲谱列表(0曲）"));
     }
 
-    /** Issue 13: selecting tracks in a row keeps one timer, and leaving the screen stops it. */
+    /** Selecting tracks in a row keeps one timer, and leaving the screen stops it. */
     @Test
     public void oneTimerAndNoneAfterDestroy() {
         open();
@@ -144,7 +144,7 @@ public class MusicTest {
         TestHost.await(() -> TestHost.timerThreads() == before);
     }
 
-    /** Issue 7: after select, select again (stop), select another, the ring follows playback. */
+    /** After select, select again (stop), select another, the ring follows playback. */
     @Test
     public void ringFollowsAfterDeselect() {
         open();

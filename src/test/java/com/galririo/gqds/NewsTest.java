@@ -67,7 +67,7 @@ public class NewsTest {
         assertEquals("数据全部加载完毕", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, footer.getVisibility());
 
-        // Job 7: a tap opens the item's detail, whose HTML reaches the WebView.
+        // A tap opens the item's detail, whose HTML reaches the WebView.
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).performClick();
@@ -79,7 +79,7 @@ public class NewsTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("琴长三尺六寸五分"));
     }
 
-    /** Issue 13: a failed pull-up ends the spinner with a message, and the next asks for that page again. */
+    /** A failed pull-up ends the spinner with a message, and the next asks for that page again. */
     @Test
     public void failedPageIsAskedForAgain() {
         InformationActivity a = Robolectric.buildActivity(InformationActivity.class).setup().get();

@@ -130,7 +130,7 @@ public class ProfileTest {
         Intent next = shadowOf(about).getNextStartedActivity();
         assertEquals(base + "files/yhxy.html", next.getStringExtra("url"));
 
-        // Job 13: the page shows the title, loads the URL, and the bar follows the progress.
+        // The page shows the title, loads the URL, and the bar follows the progress.
         YhxyWebShowActivity page = Robolectric.buildActivity(YhxyWebShowActivity.class, next).setup().get();
         assertEquals("用户协议", text(page, R.id.tvTitle));
         WebView web = page.findViewById(R.id.webView);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 8: the tracks tab's list and player, and the time formats. */
+/** The tracks tab's list and player, and the time formats. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TracksTest {
@@ -87,7 +87,7 @@ public class TracksTest {
         assertTrue(player.getCurrentPosition() < 1000);
     }
 
-    /** Issue 13: play, pause and play again keep one timer; leaving the screen releases the player. */
+    /** Play, pause and play again keep one timer; leaving the screen releases the player. */
     @Test
     public void oneTimerAndReleasedOnDestroy() {
         MediaPlayer player = ReflectionHelpers.getField(tab, "mediaPlayer");

@@ -113,7 +113,7 @@ public class VideoTest {
         assertEquals("第一课 认识古琴", next.getStringExtra("title"));
     }
 
-    /** Issue 13: a failed pull-up on a category ends the spinner with a message. */
+    /** A failed pull-up on a category ends the spinner with a message. */
     @Test
     public void failedPageEndsSpinner() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -126,7 +126,7 @@ public class VideoTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 13: a first video with no file is listed, and neither the start nor a tap plays it. */
+    /** A first video with no file is listed, and neither the start nor a tap plays it. */
     @Test
     public void detailsWithoutVideoFile() throws Exception {
         Path dir = Files.createTempDirectory("videos");

@@ -19,6 +19,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.xdlm.basemodule.BaseActivity;
 import com.xdlm.basemodule.BaseConstants;
 import com.xdlm.basemodule.http.HttpUtil;
+import com.xdlm.basemodule.request.BaseObserver;
 import com.xdlm.basemodule.utils.LazyUtils;
 import com.xdlm.basemodule.utils.SharedPrefUtil;
 import com.xdlm.basemodule.utils.ToastUtil;
@@ -246,7 +247,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
 
                     try {
                         // 校验返回的 JSON 中 code 是否为 200，否则按失败处理
-                        boolean ok = response.isSuccessful() && new JSONObject(returnString).optInt("code") == 200;
+                        boolean ok = response.isSuccessful() && new JSONObject(returnString).optInt("code") == BaseObserver.SUCCESS_CODE;
                         mHandler.sendEmptyMessage(ok ? 200 : 404);
 
                     } catch (JSONException e) {
